@@ -10,7 +10,7 @@ import com.jalsalin.flow.internal.toKey
 import org.junit.Assert.*
 import org.junit.Test
 
-open class Base<A, B>
+open class Base<A, B, C>
 
 class FlowTest {
     @Test
@@ -41,12 +41,12 @@ class FlowTest {
 
     @Test
     fun vmClass() {
-        assertEquals(String::class.java, getVmClass<Class<*>>(object : Base<List<String>, String>() {}))
+        assertEquals(String::class.java, getVmClass<Class<*>>(object : Base<List<String>, String, Int>() {}))
     }
 
     @Test
     fun vmClassErrors() {
-        assertThrows(TypeCastException::class.java) { getVmClass<Class<*>>(object : Base<List<Int>, List<Int>>() {}) }
+        assertThrows(TypeCastException::class.java) { getVmClass<Class<*>>(object : Base<List<Int>, List<Int>, List<Int>>() {}) }
         assertThrows(ClassCastException::class.java) { getVmClass<Class<*>>("") }
     }
 
