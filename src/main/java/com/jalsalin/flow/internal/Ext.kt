@@ -9,10 +9,10 @@ inline fun <reified VM> getVmClass(obj: Any): VM {
     // Throws ClassCastException when the direct superclass has no type arguments.
     val type =
         obj.javaClass.genericSuperclass as ParameterizedType
-    for (it in type.actualTypeArguments) {
+    for (arg in type.actualTypeArguments) {
         // A reified VM lets this runtime check work, and the first matching argument wins.
-        if (it is VM) {
-            return it
+        if (arg is VM) {
+            return arg
         }
     }
     throw TypeCastException("Cannot find generic type VM")
